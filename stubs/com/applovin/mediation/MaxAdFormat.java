@@ -1,0 +1,6 @@
+package com.applovin.mediation;
+
+/** Stand-in for the AppLovin SDK: only what this module calls. */
+public enum MaxAdFormat {
+    BANNER, MREC
+}
