@@ -71,7 +71,7 @@ public class Ads {
 
     /**
      * Preloads an interstitial for showInter to display later. The listeners reload it after it is
-     * hidden or fails to load.
+     * hidden or fails to load or display.
      */
     public static void loadInters(Activity activity) {
         System.out.println(adNetwork);
@@ -137,6 +137,7 @@ public class Ads {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                applovinInter(activity);
             }
 
             @Override

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.dradevik.masterminecratfblna.Configs;
 
 /**
- * AdMob interstitial helper. The loaded ad is kept in a static field and cleared once shown, so
- * each ad is displayed at most once.
+ * AdMob interstitial helper. The loaded ad is kept in a static field and cleared once shown or
+ * failed to show, so each ad is displayed at most once.
  */
 public class AwoInterstitialAds {
     public static String TAG = "Ads interstitial ";
@@ -35,8 +35,8 @@ public class AwoInterstitialAds {
                     interstitialAd = minterstitialAd;
                     Log.i(TAG, "onAdLoaded");
                     super.onAdLoaded(interstitialAd);
-                    // After dismissal these callbacks request the next ad, so one is usually
-                    // ready.
+                    // After dismissal or a failed show these callbacks request the next ad, so one
+                    // is usually ready.
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -50,6 +50,8 @@ public class AwoInterstitialAds {
                             // Called when fullscreen content failed to show.
                             Log.d(TAG, "The interstitial ad failed to show.");
                             Log.d(TAG, adError.toString());
+                            interstitialAd = null;
+                            AdmobInterstitialRequest(activity);
                         }
 
                         @Override
