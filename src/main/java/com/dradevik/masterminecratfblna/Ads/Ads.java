@@ -60,12 +60,12 @@ public class Ads {
      * The layout must contain a LinearLayout with id adContainer. The banner is inserted at index
      * 0, so calling this twice stacks two banners.
      */
-    public static void showBanner(Activity activity, LinearLayout adView) {
+    public static void showBanner(Activity activity, LinearLayout linearLayout) {
         System.out.println(adNetwork);
         if(adNetwork.equals("irnSrc")) {
-            irnSrcBanner(activity, adView);
+            irnSrcBanner(activity, linearLayout);
         }else{
-            applovinBanner(activity, adView);
+            applovinBanner(activity, linearLayout);
         }
     }
 
@@ -177,8 +177,8 @@ public class Ads {
     }
 
     /* Ironsource */
-    private static void irnSrcBanner(Activity activity, LinearLayout adView) {
-        LinearLayout adContainer = adView.findViewById(R.id.adContainer);
+    private static void irnSrcBanner(Activity activity, LinearLayout linearLayout) {
+        LinearLayout adContainer = linearLayout.findViewById(R.id.adContainer);
         IronSourceBannerLayout banner = IronSource.createBanner(activity, ISBannerSize.BANNER);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
