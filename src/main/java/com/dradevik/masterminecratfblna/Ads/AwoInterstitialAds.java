@@ -114,8 +114,7 @@ public class AwoInterstitialAds {
 
         SharedPreferences pref;
         pref = activity.getSharedPreferences(activity.getPackageName() + "_sharedAdmob.xml", Context.MODE_PRIVATE);
-        int admobCount = pref.getInt(KEY_INT, 0);
-        return admobCount;
+        return pref.getInt(KEY_INT, 0);
     }
 
     public static void ClearSharedPrefForAdmob(Activity activity) {
